@@ -26,4 +26,8 @@ public class FileJobActionDialogFragment_ViewBinding implements Unbinder {
 
         fragment.mAllCheck = a.a(a.b(view, R.id.all, "field 'mAllCheck'"), R.id.all, "field 'mAllCheck'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

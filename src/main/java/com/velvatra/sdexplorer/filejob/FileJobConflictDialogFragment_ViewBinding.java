@@ -56,4 +56,8 @@ public class FileJobConflictDialogFragment_ViewBinding implements Unbinder {
         // under that id.
         fragment.mAllCheck = a.a(a.b(view, R.id.all, "field 'mAllCheck'"), R.id.all, "field 'mAllCheck'", CheckBox.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

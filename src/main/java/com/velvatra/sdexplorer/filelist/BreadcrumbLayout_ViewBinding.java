@@ -19,4 +19,8 @@ public class BreadcrumbLayout_ViewBinding implements Unbinder {
         // context's screen density.
         target.mTabLayoutHeight = context.getResources().getDimensionPixelSize(R.dimen.tab_layout_height);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

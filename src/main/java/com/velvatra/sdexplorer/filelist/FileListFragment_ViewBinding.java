@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
@@ -17,8 +18,6 @@ import com.velvatra.sdexplorer.ui.PersistentBarLayout;
 import com.velvatra.sdexplorer.ui.PersistentDrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.leinardi.android.speeddial.SpeedDialView;
-
-import d.x.b.e_2;
 
 import e.b.a;
 
@@ -62,9 +61,9 @@ public class FileListFragment_ViewBinding implements Unbinder {
         // view type for it.
         fragment.mEmptyView = a.b(view, R.id.empty, "field 'mEmptyView'");
 
-        // The swipe-refresh view is bound by the class imported as e_2, so the layout element
-        // under this id must be of that class.
-        fragment.mSwipeRefreshLayout = a.a(a.b(view, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", e_2.class);
+        // The swipe-refresh view is bound as SwipeRefreshLayout, so the layout element under this
+        // id must be of that class.
+        fragment.mSwipeRefreshLayout = a.a(a.b(view, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'"), R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
 
         fragment.mRecyclerView = a.a(a.b(view, R.id.recycler, "field 'mRecyclerView'"), R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
 
@@ -73,5 +72,9 @@ public class FileListFragment_ViewBinding implements Unbinder {
         // This field name differs from the m-prefixed style of the others; the layout id and field
         // name must still match exactly.
         fragment.imv_remove_ad = a.a(a.b(view, R.id.imv_remove_ad, "field 'imv_remove_ad'"), R.id.imv_remove_ad, "field 'imv_remove_ad'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

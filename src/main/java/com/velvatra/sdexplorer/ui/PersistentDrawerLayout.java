@@ -1,0 +1,14 @@
+package com.velvatra.sdexplorer.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * A container view of the file list screen.
+ */
+public class PersistentDrawerLayout extends FrameLayout {
+    public PersistentDrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
