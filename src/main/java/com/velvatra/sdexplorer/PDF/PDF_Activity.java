@@ -46,7 +46,7 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         pdfLayout = findViewById(R.id.pdfLayout);
-        imageLayout=findViewById(R.id.pdfLayout);
+        imageLayout=findViewById(R.id.imageLayout);
         pageCountText = findViewById(R.id.txt_current_total_page_count);
         fileNameText = findViewById(R.id.txtFileName);
         backButton = findViewById(R.id.back);
@@ -84,9 +84,9 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
         if (filePath!=null){
             File f = new File(filePath);
             String name = f.getName();
-            // The name is cut at the first dot, not the last, so "report.v2.pdf" shows as
-            // "report".
-            int dotIndex = name.indexOf(".");
+            // The name is cut at the last dot, so only the extension goes: "report.v2.pdf" shows
+            // as "report.v2".
+            int dotIndex = name.lastIndexOf(".");
             String finalName = dotIndex >= 0 ? name.substring(0, dotIndex) : name;
             fileNameText.setText(finalName);
 
