@@ -347,7 +347,7 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
             tts = new TextToSpeech(getApplicationContext(),new TextToSpeech.OnInitListener(){
                 @Override
                 public void onInit(int status){
-                    if(status == TextToSpeech.ERROR){
+                    if(status != TextToSpeech.ERROR){
                         tts.setLanguage(Locale.UK);
                     }
 
@@ -359,8 +359,8 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
         }
 
 
-        x().n(true);
-        x().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         String intentPathFile = getIntent().getStringExtra("FILE_PATH");
         if (intentPathFile != null && intentPathFile.length() > 0)
             pathOrUri = intentPathFile;
@@ -392,7 +392,7 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
             e.printStackTrace();
         }
 
-        x().q(fileName);
+        getSupportActionBar().setTitle(fileName);
 
     }
 

@@ -1,0 +1,130 @@
+package com.velvatra.sdexplorer.util;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.speech.tts.TextToSpeech;
+import android.widget.EditText;
+
+import com.velvatra.sdexplorer.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Locale;
+
+import app.files.core.utils.WakeLockHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File file;
+
+    private EditorActivity open(String text, boolean autoSave) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("File_Auto_Save", autoSave).commit();
+        file = new File(tmp.getRoot(), "notes.txt");
+        Files.writeString(file.toPath(), text);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
+                .putExtra("FILE_PATH", Uri.fromFile(file).toString())
+                .putExtra("FILE_PATH_file", file.getPath());
+        return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+    }
+
+    private AlertDialog click(EditorActivity activity, int menuId) {
+        shadowOf(activity).clickMenuItem(menuId);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private void press(AlertDialog dialog, int button, String typed) {
+        if (typed != null) ((EditText) dialog.findViewById(R.id.filename)).setText(typed);
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loadsTheFileAndSavesTheEditFromTheMenu() throws Exception {
+        EditorActivity activity = open("hello", true);
+        assertEquals("hello", activity.editText.getText().toString());
+        assertEquals("notes.txt", activity.getSupportActionBar().getTitle());
+        assertTrue(WakeLockHolder.wakeLock.isHeld());
+
+        activity.editText.setText("hello world");
+        shadowOf(activity).clickMenuItem(R.id.action_Save);
+        assertEquals("hello world", Files.readString(file.toPath()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backWithoutAutoSaveAsksAndCloseKeepsTheFile() throws Exception {
+        EditorActivity activity = open("hello", false);
+        activity.onBackPressed();
+        assertTrue("unedited text closes at once", activity.isFinishing());
+
+        activity = open("kept", false);
+        activity.editText.setText("changed");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Save the changes?", shadowOf(dialog).getMessage().toString());
+        assertFalse(activity.isFinishing());
+        press(dialog, DialogInterface.BUTTON_NEGATIVE, null);
+        assertEquals("kept", Files.readString(file.toPath()));
+        assertTrue(activity.isFinishing());
+        assertFalse(WakeLockHolder.wakeLock.isHeld());
+    }
+
+    @Test
+    public void searchSelectsTheNextMatchThenWrapsAndTellsOfNone() throws Exception {
+        EditorActivity activity = open("alpha beta gamma beta", true);
+        press(click(activity, R.id.action_search), DialogInterface.BUTTON_POSITIVE, "beta");
+        assertEquals(6, activity.editText.getSelectionStart());
+        assertEquals(10, activity.editText.getSelectionEnd());
+        press(click(activity, R.id.action_search), DialogInterface.BUTTON_POSITIVE, "beta");
+        assertEquals(17, activity.editText.getSelectionStart());
+        press(click(activity, R.id.action_search), DialogInterface.BUTTON_POSITIVE, "beta");
+        assertEquals(6, activity.editText.getSelectionStart());
+        press(click(activity, R.id.action_search), DialogInterface.BUTTON_POSITIVE, "delta");
+        assertEquals("Not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, activity.editText.getSelectionStart());
+    }
+
+    @Test
+    public void speechEngineGetsTheUkLanguageOnlyWhenItStarted() throws Exception {
+        EditorActivity activity = open("hello", true);
+        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.ERROR);
+        assertNull(shadowOf(activity.tts).getCurrentLanguage());
+        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Locale.UK, shadowOf(activity.tts).getCurrentLanguage());
+    }
+
+    @Test
+    public void textWithoutFileAsksForANameAndPicksAFolder() throws Exception {
+        EditorActivity activity = open("hello", true);
+        activity.isFileBacked = false;
+        press(click(activity, R.id.action_Save), DialogInterface.BUTTON_POSITIVE, "draft");
+        assertEquals("draft", activity.baseName);
+        assertEquals("text/plain", activity.mimeType);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started =
+                shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
+        assertEquals(42, started.requestCode);
+    }
+}
