@@ -117,7 +117,7 @@ public class Subscription_Activity extends AppCompatActivity implements Purchase
         this.prefs = PrefsManager.getInstance(this);
         this.adsRemoved = prefs.getBoolean("Ad_Remove_Count", false);
         this.subscriptionProductId = prefs.getString("Subscription_Product_id", null);
-        x().f();
+        getSupportActionBar().hide();
         this.adsRemoved = prefs.getBoolean("Ad_Remove_Count", false);
         this.subscriptionProductId = prefs.getString("Subscription_Product_id", null);
         this.billingClient = new BillingClientImpl(null, this, this);
@@ -710,14 +710,14 @@ public class Subscription_Activity extends AppCompatActivity implements Purchase
         String str2 = "Error: " + str;
         try {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            // The dialog fields are set directly on the builder's params. Any failure to build or
-            // show it is swallowed, so errors only reach the log then.
-            builder.P.c = R.mipmap.ic_launcher;
-            builder.P.e = getString(R.string.app_name);
-            builder.P.g = str2;
-            builder.j(getString(R.string.str_dialog_ok), null);
+            // Any failure to build or show the dialog is swallowed, so errors only reach the log
+            // then.
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setTitle(getString(R.string.app_name));
+            builder.setMessage(str2);
+            builder.setPositiveButton(getString(R.string.str_dialog_ok), null);
             Log.e(this.TAG, "Showing alert dialog: " + str2);
-            builder.a().show();
+            builder.create().show();
         } catch (Exception e) {
         }
     }

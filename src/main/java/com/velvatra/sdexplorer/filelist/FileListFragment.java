@@ -1,5 +1,6 @@
 package com.velvatra.sdexplorer.filelist;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.velvatra.sdexplorer.R;
+import com.velvatra.sdexplorer.Subscription_Activity;
 import com.velvatra.sdexplorer.ui.PersistentBarLayout;
 import com.velvatra.sdexplorer.ui.PersistentDrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,6 +50,12 @@ public class FileListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.file_list_fragment, container, false);
         ButterKnife.bind(this, view);
+        imv_remove_ad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), Subscription_Activity.class));
+            }
+        });
         return view;
     }
 }
