@@ -61,11 +61,6 @@ public final class PlayStoreStandIn {
                 return bundle;
             }
         }
-        if (!CATALOG.containsKey(sku)) {
-            bundle.putInt("RESPONSE_CODE", 4);
-            bundle.putString("DEBUG_MESSAGE", "Item is not available.");
-            return bundle;
-        }
         // The purchase screen answers through this broadcast, which the client's d receives.
         Intent answer = new Intent(BillingBroadcastManager.ACTION).setPackage(context.getPackageName());
         bundle.putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.OK);
