@@ -1,21 +1,13 @@
 package app.files.main.editor;
 
-import android.content.DialogInterface;
+import app.files.core.utils.DialogDismissListener;
 
 import com.velvatra.sdexplorer.util.EditorActivity;
 
 /**
  * Cancel of the name dialog: closes it.
  */
-public class SaveCancelListener implements DialogInterface.OnClickListener {
-    private final EditorActivity activity;
-
+public class SaveCancelListener extends DialogDismissListener {
     public SaveCancelListener(EditorActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        activity.saveDialog.dismiss();
     }
 }
