@@ -1,8 +1,5 @@
 package com.velvatra.sdexplorer.filejob;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -10,17 +7,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-
-import butterknife.ButterKnife;
-
 import com.velvatra.sdexplorer.R;
+import com.velvatra.sdexplorer.ui.BoundDialogFragment;
 
 /**
  * Asks how a file job should resolve a name conflict between a source and a target file.
  */
-public class FileJobConflictDialogFragment extends DialogFragment {
+public class FileJobConflictDialogFragment extends BoundDialogFragment {
     ImageView mTargetIconImage;
     ImageView mTargetBadgeImage;
     TextView mTargetNameText;
@@ -37,9 +30,7 @@ public class FileJobConflictDialogFragment extends DialogFragment {
     CheckBox mAllCheck;
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = requireActivity().getLayoutInflater().inflate(R.layout.file_job_conflict_dialog, null);
-        ButterKnife.bind(this, view);
-        return new AlertDialog.Builder(requireContext()).setView(view).create();
+    protected int getLayoutResource() {
+        return R.layout.file_job_conflict_dialog;
     }
 }
