@@ -97,11 +97,17 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
                     if (cursor == null) {
                         str_path = null;
                     } else {
-                        int columnIndex = cursor.getColumnIndexOrThrow("_data");
-                        cursor.moveToFirst();
-                        str_path = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            int columnIndex = cursor.getColumnIndexOrThrow("_data");
+                            cursor.moveToFirst();
+                            str_path = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
+                    // Only a path on shared storage is taken; any other falls back to the known path.
+                    if (str_path != null && !new File(str_path).getCanonicalPath().startsWith("/storage/"))
+                        str_path = null;
                     filePath = str_path;
                     if (str_path == null) {
                         file = new File(originalPath);
@@ -121,13 +127,18 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
 
             }
             text = editText.getText().toString();
+            boolean written = false;
             try {
                 OutputStream fileOutputStream = null;
                 Log.e("openFilePath", "" + filePath);
 
                 fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(text.getBytes());
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(text.getBytes());
+                } finally {
+                    fileOutputStream.close();
+                }
+                written = true;
             } catch (Exception e) {
                 Log.e("Exception", "new edit " + e.toString());
             }
@@ -139,7 +150,7 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
                     Log.e("ExternalStorage", "-> uri=" + uri);
                 }
             });
-            if (file.exists()) {
+            if (written && file.exists()) {
                 finish();
             } else {
                 Toast.makeText(this, "not able to save", Toast.LENGTH_LONG).show();
@@ -181,9 +192,12 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
 
             if (fileUri != null) {
                 df = new d.k.a.b(tree, tree.a, fileUri);
+            } else {
+                Toast.makeText(this, "not able to save", Toast.LENGTH_LONG).show();
+                return;
             }
 
-            getContentResolver().openOutputStream(df.b);
+            getContentResolver().openOutputStream(df.b).close();
 
 
             try {
@@ -383,13 +397,19 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
 
 
         try {
-            isFileBacked = true;
-            fileName = filePath.substring(filePath.lastIndexOf('/') + 1);
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            loadText(inputStream);
+            // Without the path extra the text is not file-backed, so Save asks for a name.
+            isFileBacked = filePath != null;
+            if (isFileBacked)
+                fileName = filePath.substring(filePath.lastIndexOf('/') + 1);
+            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                loadText(inputStream);
+            }
         } catch (Exception e) {
             Log.e("File n't fetch", e.toString());
             e.printStackTrace();
+            // An empty editor would be saved over the file, so it closes instead.
+            Toast.makeText(this, "not able to open", Toast.LENGTH_LONG).show();
+            finish();
         }
 
         getSupportActionBar().setTitle(fileName);
@@ -516,8 +536,10 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
                 baos.close();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw new IllegalStateException(ex);
             } catch (OutOfMemoryError e) {
                 Runtime.getRuntime().gc();
+                throw new IllegalStateException(e);
             }
         }
 
@@ -576,6 +598,13 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
             }
         }catch (Exception e){}
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tts != null)
+            tts.shutdown();
+        super.onDestroy();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velvatra.sdexplorer.R;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Locale;
 
@@ -37,13 +39,17 @@ public class EditorActivityTest {
     private File file;
 
     private EditorActivity open(String text, boolean autoSave) throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putBoolean("File_Auto_Save", autoSave).commit();
         file = new File(tmp.getRoot(), "notes.txt");
         Files.writeString(file.toPath(), text);
+        return start(Uri.fromFile(file).toString(), file.getPath(), autoSave);
+    }
+
+    private EditorActivity start(String uri, String path, boolean autoSave) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("File_Auto_Save", autoSave).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
-                .putExtra("FILE_PATH", Uri.fromFile(file).toString())
-                .putExtra("FILE_PATH_file", file.getPath());
+                .putExtra("FILE_PATH", uri);
+        if (path != null) intent.putExtra("FILE_PATH_file", path);
         return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
     }
 
@@ -89,6 +95,44 @@ public class EditorActivityTest {
         assertEquals("kept", Files.readString(file.toPath()));
         assertTrue(activity.isFinishing());
         assertFalse(WakeLockHolder.wakeLock.isHeld());
+    }
+
+    @Test
+    public void withoutThePathExtraTheTextLoadsAndBackAsksForAName() throws Exception {
+        file = new File(tmp.getRoot(), "notes.txt");
+        Files.writeString(file.toPath(), "hello");
+        EditorActivity activity = start(Uri.fromFile(file).toString(), null, true);
+        assertEquals("hello", activity.editText.getText().toString());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("File name", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("hello", Files.readString(file.toPath()));
+    }
+
+    @Test
+    public void failuresToLoadOrSaveAreToldAndLoseNoText() throws Exception {
+        file = new File(tmp.getRoot(), "big.txt");
+        Files.writeString(file.toPath(), "kept");
+        Uri tooLarge = Uri.parse("content://docs/big.txt");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(tooLarge,
+                new InputStream() {
+                    @Override
+                    public int read() {
+                        throw new OutOfMemoryError();
+                    }
+                });
+        EditorActivity activity = start(tooLarge.toString(), file.getPath(), true);
+        assertEquals("not able to open", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals("kept", Files.readString(file.toPath()));
+
+        activity = open("hello", true);
+        Files.delete(file.toPath());
+        assertTrue("a folder now stands where the file was", file.mkdir());
+        shadowOf(activity).clickMenuItem(R.id.action_Save);
+        assertTrue(ShadowToast.showedToast("not able to save"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
