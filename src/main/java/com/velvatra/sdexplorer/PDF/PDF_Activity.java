@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
@@ -102,7 +103,13 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
                 imageLayout.setVisibility(View.GONE);
                 pdfLayout.setVisibility(View.VISIBLE);
                 File file = new File(filePath);
-                pdfViewer.setPdf(file);
+                try {
+                    pdfViewer.setPdf(file);
+                } catch (RuntimeException e) {
+                    // A damaged or non-PDF file opens no pages.
+                    Log.e("Exception", "" + e.toString());
+                    Toast.makeText(this, "not able to open", Toast.LENGTH_LONG).show();
+                }
                 // The count has to be read after setPdf, since getPageCount returns 0 while no
                 // renderer is open.
                 pageCount = pdfViewer.getPageCount();
@@ -151,9 +158,9 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
             public void onClick(View v) {
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                // Uses the raw "uri" extra, not filePath; when that extra is missing, Uri.parse
-                // gets null.
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(uriString));
+                // Uses the raw "uri" extra, not filePath; when that extra is missing, the intent's
+                // data is sent.
+                share.putExtra(Intent.EXTRA_STREAM, uriString != null ? Uri.parse(uriString) : getIntent().getData());
                 if (isFromImage)
                     share.setType("image/*");
                 else
@@ -195,6 +202,8 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
             // Close streams
             output.writeTo(stream);
             output.close();
+            stream.close();
+            data.close();
 
             // Get file path
             filePath = file.getAbsolutePath();

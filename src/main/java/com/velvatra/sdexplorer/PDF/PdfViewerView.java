@@ -57,6 +57,19 @@ public class PdfViewerView extends ViewPager {
         setAdapter(new PdfPageAdapter(getContext(), pdfRenderer));
     }
 
+    /**
+     * The pages, the renderer and its descriptor are closed when the view goes away.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        setAdapter(null);
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+            pdfRenderer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setPdf(File file) {
         try {
             setPdf(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));

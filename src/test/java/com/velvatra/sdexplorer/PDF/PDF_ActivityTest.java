@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,6 +95,20 @@ public class PDF_ActivityTest {
         a = start(new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(app.getFilesDir(), "gone.pdf"))));
         assertEquals("", text(a, R.id.txtFileName));
         assertEquals("", text(a, R.id.txt_current_total_page_count));
+    }
+
+    @Test
+    public void withoutTheUriExtraShareSendsTheDataAndADamagedPdfIsTold() throws Exception {
+        Uri data = Uri.fromFile(pdf(app.getFilesDir(), "in.pdf"));
+        Activity a = Robolectric.buildActivity(PDF_Activity.class,
+                new Intent(Intent.ACTION_VIEW, data).setClass(app, PDF_Activity.class)).setup().get();
+        a.findViewById(R.id.share).performClick();
+        assertEquals(data, shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM));
+
+        File bad = new File(app.getFilesDir(), "bad.pdf");
+        new FileOutputStream(bad).close();
+        start(new Intent().putExtra("playlist_paths", bad.getPath()));
+        assertEquals("not able to open", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
