@@ -6,10 +6,9 @@ import android.widget.CheckBox;
 import android.widget.Space;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvatra.sdexplorer.R;
-
-import e.b.a;
 
 /**
  * Binds views from the inflated dialog layout into the fragment's fields, which stay unset until
@@ -20,11 +19,11 @@ public class FileJobActionDialogFragment_ViewBinding implements Unbinder {
 
         // Each binding passes the same id twice and names the target field, so an id, field or
         // type change must be made in all three places.
-        fragment.mRemountButton = a.a(a.b(view, R.id.remount, "field 'mRemountButton'"), R.id.remount, "field 'mRemountButton'", Button.class);
+        fragment.mRemountButton = Utils.castView(Utils.findRequiredView(view, R.id.remount, "field 'mRemountButton'"), R.id.remount, "field 'mRemountButton'", Button.class);
 
-        fragment.mAllSpace = a.a(a.b(view, R.id.all_space, "field 'mAllSpace'"), R.id.all_space, "field 'mAllSpace'", Space.class);
+        fragment.mAllSpace = Utils.castView(Utils.findRequiredView(view, R.id.all_space, "field 'mAllSpace'"), R.id.all_space, "field 'mAllSpace'", Space.class);
 
-        fragment.mAllCheck = a.a(a.b(view, R.id.all, "field 'mAllCheck'"), R.id.all, "field 'mAllCheck'", CheckBox.class);
+        fragment.mAllCheck = Utils.castView(Utils.findRequiredView(view, R.id.all, "field 'mAllCheck'"), R.id.all, "field 'mAllCheck'", CheckBox.class);
     }
 
     @Override

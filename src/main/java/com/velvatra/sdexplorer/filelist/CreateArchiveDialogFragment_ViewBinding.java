@@ -3,9 +3,9 @@ package com.velvatra.sdexplorer.filelist;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.velvatra.sdexplorer.R;
+import butterknife.internal.Utils;
 
-import e.b.a;
+import com.velvatra.sdexplorer.R;
 
 /**
  * The parent binding runs first, so the file name fields are bound before the archive type group.
@@ -15,6 +15,6 @@ public class CreateArchiveDialogFragment_ViewBinding extends FileNameDialogFragm
         super(createArchiveDialogFragment, view);
 
         // The type group must exist in the archive dialog layout under this id.
-        createArchiveDialogFragment.mTypeGroup = a.a(a.b(view, R.id.type_group, "field 'mTypeGroup'"), R.id.type_group, "field 'mTypeGroup'", RadioGroup.class);
+        createArchiveDialogFragment.mTypeGroup = Utils.castView(Utils.findRequiredView(view, R.id.type_group, "field 'mTypeGroup'"), R.id.type_group, "field 'mTypeGroup'", RadioGroup.class);
     }
 }

@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.velvatra.sdexplorer.R;
-
-import e.b.a;
 
 /**
  * Binds the file name fields of the dialog layout into the fragment.
@@ -16,9 +15,9 @@ import e.b.a;
 public class FileNameDialogFragment_ViewBinding implements Unbinder {
     public FileNameDialogFragment_ViewBinding(final FileNameDialogFragment fragment, View view) {
 
-        fragment.mNameLayout = a.a(a.b(view, R.id.name_layout, "field 'mNameLayout'"), R.id.name_layout, "field 'mNameLayout'", ViewGroup.class);
+        fragment.mNameLayout = Utils.castView(Utils.findRequiredView(view, R.id.name_layout, "field 'mNameLayout'"), R.id.name_layout, "field 'mNameLayout'", ViewGroup.class);
 
-        fragment.mNameEdit = a.a(a.b(view, R.id.name, "field 'mNameEdit'"), R.id.name, "field 'mNameEdit'", EditText.class);
+        fragment.mNameEdit = Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'mNameEdit'"), R.id.name, "field 'mNameEdit'", EditText.class);
     }
 
     @Override
