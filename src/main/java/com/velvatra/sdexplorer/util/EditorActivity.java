@@ -34,6 +34,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.velvatra.sdexplorer.R;
 
 import app.files.main.BaseActivity;
@@ -176,34 +178,33 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
         }
     }
 
-    public void saveToDocument(d.k.a.a file) {
+    public void saveToDocument(DocumentFile file) {
         try {
 
 
             Uri fileUri = null;
-            d.k.a.b df = null;
-            d.k.a.b tree = (d.k.a.b) file;
+            DocumentFile df = null;
             try {
-                fileUri = DocumentsContract.createDocument(tree.a.getContentResolver(), tree.b, mimeType, baseName + ".txt");
+                fileUri = DocumentsContract.createDocument(getContentResolver(), file.getUri(), mimeType, baseName + ".txt");
             } catch (Exception e) {
 
             }
 
 
             if (fileUri != null) {
-                df = new d.k.a.b(tree, tree.a, fileUri);
+                df = DocumentFile.fromSingleUri(this, fileUri);
             } else {
                 Toast.makeText(this, "not able to save", Toast.LENGTH_LONG).show();
                 return;
             }
 
-            getContentResolver().openOutputStream(df.b).close();
+            getContentResolver().openOutputStream(df.getUri()).close();
 
 
             try {
 
                 text = editText.getText().toString();
-                ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(df.b, "w");
+                ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(df.getUri(), "w");
                 FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
                 fileOutputStream.write(text.getBytes());
                 fileOutputStream.close();
@@ -266,8 +267,7 @@ public class EditorActivity extends BaseActivity implements TextWatcher, TextToS
                 try {
 
                     final Uri treeUri = resultData.getData();
-                    final d.k.a.b df = new d.k.a.b(null, EditorActivity.this,
-                            DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
+                    final DocumentFile df = DocumentFile.fromTreeUri(EditorActivity.this, treeUri);
 
                     grantUriPermission(getPackageName(), treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -3,12 +3,19 @@ package com.velvatra.sdexplorer.util;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsProvider;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Locale;
@@ -170,5 +178,57 @@ public class EditorActivityTest {
                 shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.getAction());
         assertEquals(42, started.requestCode);
+
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "docs.tree";
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = android.Manifest.permission.MANAGE_DOCUMENTS;
+        Robolectric.buildContentProvider(FolderProvider.class).create(info).get().folder = tmp.getRoot();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildTreeDocumentUri("docs.tree", "root")));
+        assertEquals("hello", Files.readString(new File(tmp.getRoot(), "draft.txt").toPath()));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A picked folder: documents are the files of one folder, named by their id. */
+    public static class FolderProvider extends DocumentsProvider {
+        File folder;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String createDocument(String parentId, String mimeType, String name) {
+            return name;
+        }
+
+        @Override
+        public boolean isChildDocument(String parentId, String id) {
+            return true;
+        }
+
+        @Override
+        public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal signal) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(folder, id),
+                    ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_READ_WRITE);
+        }
+
+        @Override
+        public Cursor queryRoots(String[] projection) {
+            return null;
+        }
+
+        @Override
+        public Cursor queryDocument(String id, String[] projection) {
+            return null;
+        }
+
+        @Override
+        public Cursor queryChildDocuments(String parentId, String[] projection, String sortOrder) {
+            return null;
+        }
     }
 }
