@@ -16,15 +16,15 @@ public interface IRemoteCallback extends IInterface
         public static final int TRANSACTION_sendResult = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.velvatra.sdexplorer.util.IRemoteCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         public static IRemoteCallback asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             } else {
-                IInterface localInterface = binder.queryLocalInterface("com.velvatra.sdexplorer.util.IRemoteCallback");
-                return (IRemoteCallback) ((localInterface != null) && (localInterface instanceof IRemoteCallback) ? (IRemoteCallback) localInterface : new Stub.Proxy(binder));
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
+                return (localInterface != null) && (localInterface instanceof IRemoteCallback) ? (IRemoteCallback) localInterface : new Stub.Proxy(binder);
             }
         }
 
@@ -48,18 +48,18 @@ public interface IRemoteCallback extends IInterface
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_sendResult) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
-                    reply.writeString("com.velvatra.sdexplorer.util.IRemoteCallback");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             } else {
-                data.enforceInterface("com.velvatra.sdexplorer.util.IRemoteCallback");
+                data.enforceInterface(DESCRIPTOR);
                 Bundle result;
                 if (0 != data.readInt()) {
-                    result = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    result = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     result = null;
                 }
@@ -84,7 +84,7 @@ public interface IRemoteCallback extends IInterface
             }
 
             public String getInterfaceDescriptor() {
-                return "com.velvatra.sdexplorer.util.IRemoteCallback";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -92,7 +92,7 @@ public interface IRemoteCallback extends IInterface
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
-                    data.writeInterfaceToken("com.velvatra.sdexplorer.util.IRemoteCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (bundle != null) {
                         data.writeInt(1);
                         bundle.writeToParcel(data, 0);
@@ -100,7 +100,7 @@ public interface IRemoteCallback extends IInterface
                         data.writeInt(0);
                     }
 
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_sendResult, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().sendResult(bundle);
                     } else {
                         reply.readException();
