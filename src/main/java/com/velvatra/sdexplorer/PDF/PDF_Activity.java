@@ -58,7 +58,6 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
         isFromImage = getIntent().getBooleanExtra("isFromImage", false);
 
         uriString = getIntent().getStringExtra("uri");
-        getIntent();
 
 
         // A "playlist_paths" extra is used directly as a file path; otherwise the intent's content
@@ -196,8 +195,6 @@ public class PDF_Activity extends app.base.ui.BaseActivity {
 
             while ((read = data.read(bytes)) != -1)
                 output.write(bytes, 0, read);
-            byte[] mBytes = output.toByteArray();
-            String mString = new String(mBytes);
 
             // Close streams
             output.writeTo(stream);
